@@ -1,0 +1,23 @@
+package com.gartavia.juhesdk;
+
+import android.app.Activity;
+
+/**
+ * Holds the activity the game runs in, for the containers that need a context of their own.
+ */
+public class JuHeSdk {
+    private static final JuHeSdk INSTANCE = new JuHeSdk();
+    private Activity currentActivity;
+
+    public static JuHeSdk getInstance() {
+        return INSTANCE;
+    }
+
+    public Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    public void setCurrentActivity(Activity activity) {
+        currentActivity = activity;
+    }
+}
