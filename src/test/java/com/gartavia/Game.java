@@ -63,7 +63,6 @@ public class Game implements OnInitCallBack, OnChannelLoginCallback, OnLogoutCal
                 + userInfo.getChannel_deviceid() + " token " + userInfo.getChannel_token());
     }
 
-    /** What was logged under the tag, oldest first. */
     public static List<String> log(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(l -> l.msg).collect(Collectors.toList());
     }

@@ -2,9 +2,7 @@ package com.gartavia.juhesdk;
 
 import android.app.Activity;
 
-/**
- * Holds the activity the game runs in, for the containers that need a context of their own.
- */
+/** Holds the activity the game runs in. */
 public class JuHeSdk {
     private static final JuHeSdk INSTANCE = new JuHeSdk();
     private Activity currentActivity;
