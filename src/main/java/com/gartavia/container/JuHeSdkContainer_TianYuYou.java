@@ -60,10 +60,10 @@ public class JuHeSdkContainer_TianYuYou implements IContainer {
                     TYRSDK.getInstance().reportedRoleInfo(info);
                 }
                 // The channel-exit path finishes the activity and ends the process itself.
+                exit.ChannelSDKExit();
                 activity.finish();
                 android.os.Process.killProcess(android.os.Process.myPid());
                 System.exit(0);
-                exit.ChannelSDKExit();
             }
 
         });
@@ -157,7 +157,7 @@ public class JuHeSdkContainer_TianYuYou implements IContainer {
                         pcb.onPayFailed(code+"","支付取消","");
                         break;
                     case 5:
-                        String msg = payBean.getMsg();
+                        String msg = payBean != null ? payBean.getMsg() : "";
                         pcb.onPayFailed(code+"","支付失败","");
                         break;
                     case 7:

@@ -99,8 +99,9 @@ public class JuHeSdkContainerTest {
         for (int code : new int[] {4, 6, 7, 8}) {
             sdk.onPayResult(code, bean);
         }
+        sdk.onPayResult(5, null);
         assertEquals(List.of("initSuccess", "payFailed 5 支付失败", "paySuccess", "payFailed 6 支付取消",
-                "payFailed 7 未知错误"), calls.list);
+                "payFailed 7 未知错误", "payFailed 5 支付失败"), calls.list);
         assertThrows(NumberFormatException.class, () -> container.doChannelPay(Game.order("six"), calls));
     }
 
