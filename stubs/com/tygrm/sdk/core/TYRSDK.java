@@ -31,49 +31,49 @@ public class TYRSDK {
 
     public void TYRInit(Activity activity, TYRSDKListener listener) {
         this.listener = listener;
-        log( "init " + activity);
+        log("init " + activity);
         listener.onInitChange(1, "init success");
     }
 
     public void login() {
         String sID = String.valueOf(10000 + ++accounts);
-        log( "login " + sID);
+        log("login " + sID);
         listener.onLoginChange(2, new TYRLoginBean(sID, UUID.randomUUID().toString()));
     }
 
     public void setGameLogOut(Activity activity) {
-        log( "logout");
+        log("logout");
     }
 
     public void pay(TYRPayGameParams params) {
-        log( "pay " + params);
+        log("pay " + params);
         listener.onPayResult(5, new TYRPayBean(params.getCporder_sn(), params.getAmount(), "unpaid"));
     }
 
     public void reportedRoleInfo(TYRUploadInfo info) {
-        log( "report " + info);
+        log("report " + info);
     }
 
     public void onKeyDown(Activity activity, ITYRBackCallBack back) {
-        log( "back key " + activity);
+        log("back key " + activity);
         back.onGameExcit();
     }
 
-    public void onCreate(Activity activity) { log( "onCreate " + activity); }
-    public void onStart(Activity activity) { log( "onStart " + activity); }
-    public void onRestart(Activity activity) { log( "onRestart " + activity); }
-    public void onResume(Activity activity) { log( "onResume " + activity); }
-    public void onPause(Activity activity) { log( "onPause " + activity); }
-    public void onStop(Activity activity) { log( "onStop " + activity); }
-    public void onDestroy(Activity activity) { log( "onDestroy " + activity); }
+    public void onCreate(Activity activity) { log("onCreate " + activity); }
+    public void onStart(Activity activity) { log("onStart " + activity); }
+    public void onRestart(Activity activity) { log("onRestart " + activity); }
+    public void onResume(Activity activity) { log("onResume " + activity); }
+    public void onPause(Activity activity) { log("onPause " + activity); }
+    public void onStop(Activity activity) { log("onStop " + activity); }
+    public void onDestroy(Activity activity) { log("onDestroy " + activity); }
 
     private static void log(String msg) { Log.i("TYRSDK", msg); }
 
     public void onNewIntent(Intent intent, Activity activity) {
-        log( "onNewIntent " + intent + " " + activity);
+        log("onNewIntent " + intent + " " + activity);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data, Activity activity) {
-        log( "onActivityResult " + requestCode + " " + resultCode + " " + activity);
+        log("onActivityResult " + requestCode + " " + resultCode + " " + activity);
     }
 }
