@@ -11,8 +11,4 @@ public class TYRPayBean {
         this.money = money;
         this.msg = msg;
     }
-
-    public String getPayID() { return payID; }
-    public double getMoney() { return money; }
-    public String getMsg() { return msg; }
 }

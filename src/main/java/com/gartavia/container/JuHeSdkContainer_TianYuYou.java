@@ -143,10 +143,6 @@ public class JuHeSdkContainer_TianYuYou implements IContainer {
 
             @Override
             public void onPayResult(int code, TYRPayBean payBean) {
-                if(payBean != null){
-                    String payID = String.valueOf(payBean.getPayID())+"          "+payBean.getMoney();
-                }
-
                 // 4 means success, 5 failure, 6 cancelled and 7 unknown. Other codes give no pay
                 // callback. pcb is the one from the latest doChannelPay.
                 switch (code) {
@@ -157,7 +153,6 @@ public class JuHeSdkContainer_TianYuYou implements IContainer {
                         pcb.onPayFailed(code+"","支付取消","");
                         break;
                     case 5:
-                        String msg = payBean != null ? payBean.getMsg() : "";
                         pcb.onPayFailed(code+"","支付失败","");
                         break;
                     case 7:
