@@ -8,9 +8,7 @@ public class TYRPayGameParams {
     private final Map<String, Object> fields = new LinkedHashMap<>();
 
     public void setCporder_sn(String cporder_sn) { fields.put("order", cporder_sn); }
-    public String getCporder_sn() { return (String) fields.get("order"); }
     public void setAmount(double amount) { fields.put("amount", amount); }
-    public double getAmount() { return (Double) fields.get("amount"); }
     public void setProduct_id(String product_id) { fields.put("product", product_id); }
     public void setProduct_name(String product_name) { fields.put("name", product_name); }
     public void setProduct_des(String product_des) { fields.put("des", product_des); }

@@ -95,7 +95,7 @@ public class JuHeSdkContainerTest {
         container.doChannelPay(Game.order("6.00"), calls);
         assertTrue(Game.log("TYRSDK").contains("pay {role=r1, order=o1, amount=6.0, name=gems, num=1, coin=0, product=p1,"
                 + " des=gems, level=3, rolename=Ann, server=s1, servername=North, vip=0}"));
-        TYRPayBean bean = new TYRPayBean("o1", 1, "");
+        TYRPayBean bean = new TYRPayBean();
         for (int code : new int[] {4, 6, 7, 8}) {
             sdk.onPayResult(code, bean);
         }
